@@ -442,8 +442,8 @@ public class ResultImage extends AppCompatActivity {
 
     /**
      * Writes the bitmap as PNG to temp/temp100.jpg under the app's external files directory,
-     * replacing any earlier copy, and registers that path with MediaStore. It returns null if the
-     * temp directory cannot be created. With a null or recycled bitmap nothing is written, and the
+     * replacing any earlier copy, and before Android 10 registers that path with MediaStore. It
+     * returns null if the temp directory cannot be created. With a null or recycled bitmap nothing is written, and the
      * Uri from the previous save (possibly null) is returned.
      */
     private Uri saveBitmap2(Bitmap bmp) {
@@ -477,7 +477,10 @@ public class ResultImage extends AppCompatActivity {
             image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             image.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             savedImageUri = Uri.fromFile(file.getAbsoluteFile());
-            this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+            // From Android 10 on, MediaStore refuses rows that name their file path.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+            }
 
         }
         return savedImageUri;

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook audience network's ad type.
+package com.facebook.ads;
+
+public interface Ad {
+}
