@@ -21,18 +21,16 @@ public class CGENativeLibrary {
     }
 
     /**
-     * Asks the registered loader for the image and hands it back once it is taken. Returns false
-     * when no loader is set or the loader has no such image.
+     * Asks the registered loader for the image and, when it has one, hands it back once it is
+     * taken.
      */
-    public static boolean loadImage(String name) {
+    public static void loadImage(String name) {
         if (loadImageCallback == null) {
-            return false;
+            return;
         }
         Bitmap bmp = loadImageCallback.loadImage(name, loadImageArg);
-        if (bmp == null) {
-            return false;
+        if (bmp != null) {
+            loadImageCallback.loadImageOK(bmp, loadImageArg);
         }
-        loadImageCallback.loadImageOK(bmp, loadImageArg);
-        return true;
     }
 }

@@ -443,8 +443,8 @@ public class ResultImage extends AppCompatActivity {
     /**
      * Writes the bitmap as PNG to temp/temp100.jpg under the app's external files directory,
      * replacing any earlier copy, and before Android 10 registers that path with MediaStore. It
-     * returns null if the temp directory cannot be created. With a null or recycled bitmap nothing is written, and the
-     * Uri from the previous save (possibly null) is returned.
+     * returns null if the temp directory cannot be created. With a null or recycled bitmap
+     * nothing is written, and the Uri from the previous save (possibly null) is returned.
      */
     private Uri saveBitmap2(Bitmap bmp) {
         FileOutputStream out = null;
