@@ -34,6 +34,8 @@ public class RoundTripTest {
         SettingsActivity adjust = follow(request.intent, SettingsActivity.class);
         ((SeekBar) adjust.findViewById(R.id.red_value)).setProgress(0);
         Bitmap adjusted = shown(adjust.adjustImage);
+        assertEquals(editor.screenWidth, adjusted.getWidth());
+        assertEquals(editor.screenWidth, adjusted.getHeight());
         assertEquals(0, Color.red(adjusted.getPixel(adjusted.getWidth() / 2 - 20, adjusted.getHeight() / 2)));
         adjust.findViewById(R.id.adjust_done).performClick();
         assertTrue(adjust.isFinishing());
@@ -55,6 +57,7 @@ public class RoundTripTest {
         assertEquals(4, request.requestCode);
         CropActivity crop = follow(request.intent, CropActivity.class);
         int width = crop.originalBitmap.getWidth();
+        assertEquals(editor.screenWidth, crop.originalBitmap.getHeight());
         ((SeekBar) crop.findViewById(R.id.crop_left)).setProgress(40);
         ((SeekBar) crop.findViewById(R.id.crop_top)).setProgress(10);
         assertEquals(width - width * 40 / 100, shown(crop.cropImage).getWidth());
