@@ -1654,10 +1654,10 @@ public class ResultImage extends AppCompatActivity {
         Bitmap window = null;
         try {
             view = (RelativeLayout) findViewById(R.id.root2);
-            int count = view.getChildCount();
+            int count = rootLayout.getChildCount();
             int[] location = new int[count];
             for (int i = 1; i <= count; i++) {
-                if (view.getChildAt(i) instanceof StickerView1) {
+                if (rootLayout.getChildAt(i) instanceof StickerView1) {
                     mCurrentView.setInEdit(false);
                 }
             }

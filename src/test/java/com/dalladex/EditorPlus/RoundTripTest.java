@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.widget.SeekBar;
 
@@ -29,9 +30,15 @@ public class RoundTripTest {
     @Test
     public void adjustedPictureComesBackToTheEditor() throws Exception {
         ResultImage editor = openEditor(picture("adjust.png", 40, 20));
+        editor.findViewById(R.id.st3).performClick();
+        idle();
+        RectF sticker = ((StickerView1) editor.rootLayout.getChildAt(editor.rootLayout.getChildCount() - 1)).stickerRect;
         editor.findViewById(R.id.button2).performClick();
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         SettingsActivity adjust = follow(request.intent, SettingsActivity.class);
+        // The selected sticker is captured without its delete mark: the picture's red half shows
+        // through the sticker's transparent corner.
+        assertEquals(Color.RED, adjust.originalBitmap.getPixel((int) sticker.left + 2, (int) sticker.top + 2));
         ((SeekBar) adjust.findViewById(R.id.red_value)).setProgress(0);
         Bitmap adjusted = shown(adjust.adjustImage);
         assertEquals(editor.screenWidth, adjusted.getWidth());
