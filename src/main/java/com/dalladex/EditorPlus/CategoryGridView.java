@@ -154,7 +154,7 @@ public class CategoryGridView extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             // We may or may not read them all.
                             is.read(buffer);
-                            final File myFile = new File(appFolder, "aniversaryFile.xml");
+                            final File myFile = new File(appFolder, "attitudeFile.xml");
                             FileOutputStream fos1 = new FileOutputStream(myFile);
                             fos1.write(buffer);
                             i.putExtra("urlValue", myFile.toString());
@@ -173,7 +173,7 @@ public class CategoryGridView extends AppCompatActivity {
                             byte[] buffer = new byte[size];
                             // We may or may not read them all.
                             is.read(buffer);
-                            final File myFile = new File(appFolder, "aniversaryFile.xml");
+                            final File myFile = new File(appFolder, "birthFile.xml");
                             FileOutputStream fos1 = new FileOutputStream(myFile);
                             fos1.write(buffer);
                             i.putExtra("urlValue", myFile.toString());
@@ -646,14 +646,20 @@ public class CategoryGridView extends AppCompatActivity {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 System.out.println(e);
+                return null;
             }
             return myFile;
         }
 
         @Override
         protected void onPostExecute(File myFile) {
+            // A failed download hands on no file, and no list is opened.
+            if (myFile == null) {
+                return;
+            }
 
             XmlFileParsing parsing = new XmlFileParsing(getApplicationContext());
             ArrayList values = parsing.parseXML(myFile);

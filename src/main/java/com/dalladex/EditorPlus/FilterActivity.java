@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.Ad;
@@ -2426,9 +2427,13 @@ break;
                 e.printStackTrace();
             }
 
-            // originalBitmap must be non-null after this line, because the next line reads its
-            // width and height.
+            // A picture that cannot be opened or decoded closes the screen, as in ResultImage.
             originalBitmap = BitmapFactory.decodeStream(stream);
+            if (originalBitmap == null) {
+                Toast.makeText(this, "Incompatiable Image", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
 
             // The scaled copy keeps the full original size. It is the bitmap given to the GL view;
             // originalBitmap is kept only so it can be recycled in onDestroy.
@@ -2459,10 +2464,9 @@ break;
             intensitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                    int progress;
-                    // This is integer division, so intensity moves in whole steps. Progress 57
-                    // gives 5, and the value changes only every 10 ticks.
-                    progress = seekBar.getProgress() / 10;
+                    float progress;
+                    // The bar's 0..100 becomes an intensity of 0..1, so progress 57 gives 0.57.
+                    progress = seekBar.getProgress() / 100f;
 
                         glSurfaceView.setFilterIntensity( progress);
 
@@ -2557,6 +2561,7 @@ break;
                 try {
                     FileOutputStream fos = new FileOutputStream(desFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.close();
                 } catch (FileNotFoundException e) {
 
                 } catch (Exception e) {
@@ -2565,7 +2570,7 @@ break;
 
                 ContentValues values = new ContentValues(3);
                 values.put(MediaStore.Images.Media.TITLE, "Temp");
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                 values.put(MediaStore.MediaColumns.DATA, desFile.getAbsolutePath());
                 outputUri=Uri.fromFile(desFile.getAbsoluteFile());
                 // From Android 10 on, MediaStore refuses rows that name their file path.

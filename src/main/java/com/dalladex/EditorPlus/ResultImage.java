@@ -470,11 +470,12 @@ public class ResultImage extends AppCompatActivity {
                 out = new FileOutputStream(file);
                 // png
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.close();
             } catch (Exception e) {
             }
             ContentValues image = new ContentValues(3);
             image.put(MediaStore.Images.Media.TITLE, "temp");
-            image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             image.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             savedImageUri = Uri.fromFile(file.getAbsoluteFile());
             // From Android 10 on, MediaStore refuses rows that name their file path.
@@ -560,8 +561,8 @@ public class ResultImage extends AppCompatActivity {
             currentBitmap = decodedBitmap;
             topImage.setImageBitmap(currentBitmap);
             imageSource = 1;
-            fileUri = saveBitmap2(currentBitmap);
             Deletefolder();
+            fileUri = saveBitmap2(currentBitmap);
         } else if (requestCode == eRequestCode && resultCode == 2 && null != data) {
             String str = data.getStringExtra("Bitmap");
             Uri newUri = Uri.parse(str);
@@ -615,8 +616,8 @@ public class ResultImage extends AppCompatActivity {
             currentBitmap = loadedBitmap;
             topImage.setImageBitmap(currentBitmap);
             imageSource = 3;
-            savedUri = saveBitmap2(currentBitmap);
             Deletefolder();
+            savedUri = saveBitmap2(currentBitmap);
         } else if (resultCode == 5) {
             // Matches result code 5 on any request code. It reads position and paths from the
             // intent that launched this screen, not from data. Only currentBitmap is replaced; no
@@ -739,6 +740,7 @@ public class ResultImage extends AppCompatActivity {
             String str = iin.getStringExtra("picture");
             try {
                 File file = new File(str, "temp_img" + ".png");
+                currentUri = Uri.fromFile(file);
                 // On a missing file only the trace is logged. sourceBitmap then keeps its old
                 // value, which may come from an earlier instance because the field is static.
                 sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
@@ -1709,7 +1711,8 @@ public class ResultImage extends AppCompatActivity {
                 out = (FileOutputStream) resolver.openOutputStream(savedImageUri);
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
                 Objects.requireNonNull(out);
-            } catch (FileNotFoundException e) {
+                out.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             System.out.println("#### savedImageUri >Q "+savedImageUri);
@@ -1732,6 +1735,7 @@ public class ResultImage extends AppCompatActivity {
                 out = new FileOutputStream(file);
                 // png
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.close();
             } catch (Exception e) {
             }
             ContentValues image = new ContentValues(3);

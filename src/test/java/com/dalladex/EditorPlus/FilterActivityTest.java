@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,9 +104,18 @@ public class FilterActivityTest {
     }
 
     @Test
-    public void intensityBarSetsTheFilterStrengthInWholeSteps() {
+    public void intensityBarSetsTheFilterStrengthAsAFraction() {
         ((SeekBar) filter.findViewById(R.id.seek)).setProgress(57);
-        assertEquals(5f, filter.glSurfaceView.getFilterIntensity(), 0f);
+        assertEquals(0.57f, filter.glSurfaceView.getFilterIntensity(), 0.0001f);
+    }
+
+    @Test
+    public void pictureThatCannotBeOpenedClosesTheScreen() {
+        Intent intent = new Intent(app(), FilterActivity.class)
+                .putExtra("EditImage", Uri.fromFile(new File(app().getCacheDir(), "missing.png")).toString());
+        FilterActivity missing = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
+        assertTrue(missing.isFinishing());
+        assertEquals("Incompatiable Image", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

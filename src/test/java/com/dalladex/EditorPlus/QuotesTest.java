@@ -76,6 +76,15 @@ public class QuotesTest {
     }
 
     @Test
+    public void failedDownloadOpensNoList() throws Exception {
+        CategoryGridView grid = follow(new Intent(app(), CategoryGridView.class), CategoryGridView.class);
+        grid.downloadUrl = "http://localhost:1/Dreams.xml";
+        grid.new AsyncTaskRunner().execute().get();
+        idle();
+        assertNull(shadowOf(grid).getNextStartedActivity());
+    }
+
+    @Test
     public void parserReadsEachQuoteTrimmedInOrderAndNothingFromAMissingFile() throws Exception {
         File file = new File(app().getCacheDir(), "quotes.xml");
         try (FileWriter writer = new FileWriter(file)) {

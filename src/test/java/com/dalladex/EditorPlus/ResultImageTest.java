@@ -2,9 +2,11 @@ package com.dalladex.EditorPlus;
 
 import static com.dalladex.EditorPlus.AppTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -18,6 +20,7 @@ import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,6 +60,18 @@ public class ResultImageTest {
             assertTrue(editor.isFinishing());
             assertEquals("Incompatiable Image", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void pictureFromTheGridFolderGoesToEffects() throws Exception {
+        Uri picture = picture("temp_img.png", 40, 20);
+        ChooseOption.gridOpened = true;
+        Intent intent = new Intent(app(), ResultImage.class).putExtra("picture", new File(picture.getPath()).getParent());
+        ResultImage editor = Robolectric.buildActivity(ResultImage.class, intent).setup().get();
+        assertEquals(40, shown(editor.topImage).getWidth());
+        editor.findViewById(R.id.button4).performClick();
+        idleFor(1000);
+        assertEquals(picture.toString(), shadowOf(editor).getNextStartedActivityForResult().intent.getStringExtra("EditImage"));
     }
 
     @Test

@@ -54,6 +54,7 @@ public class RoundTripTest {
         Bitmap shown = shown(editor.topImage);
         assertEquals(adjusted.getWidth(), shown.getWidth());
         assertEquals(adjusted.getPixel(100, 200), shown.getPixel(100, 200));
+        assertEffectsOpenWithThePicture(editor);
     }
 
     @Test
@@ -74,6 +75,7 @@ public class RoundTripTest {
         shadowOf(editor).receiveResult(request.intent, 4, shadowOf(crop).getResultIntent());
         assertEquals(width - width * 40 / 100, shown(editor.topImage).getWidth());
         assertEquals(crop.originalBitmap.getHeight() * 90 / 100, shown(editor.topImage).getHeight(), 1);
+        assertEffectsOpenWithThePicture(editor);
     }
 
     @Test
@@ -127,6 +129,15 @@ public class RoundTripTest {
         assertEquals(200, Color.green(translucent), 2);
         assertEquals(255, Color.blue(translucent), 2);
         assertEquals(Color.rgb(100, 200, 50), source.getPixel(0, 0));
+    }
+
+    /** The effects screen gets the picture that came back, from a file that still exists. */
+    private static void assertEffectsOpenWithThePicture(ResultImage editor) {
+        editor.findViewById(R.id.button4).performClick();
+        idleFor(1000);
+        FilterActivity filter = follow(shadowOf(editor).getNextStartedActivityForResult().intent, FilterActivity.class);
+        assertFalse(filter.isFinishing());
+        assertEquals(shown(editor.topImage).getWidth(), filter.originalBitmap.getWidth());
     }
 
     private static ResultImage effectsRoundTrip(int answer) throws Exception {
