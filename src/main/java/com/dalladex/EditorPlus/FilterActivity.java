@@ -98,7 +98,7 @@ public class FilterActivity extends AppCompatActivity {
     Bitmap originalBitmap;
     Uri imageUri;
     ImageButton imageButton;
-    int selectedIndex;
+    int screenWidth;
     SeekBar intensitySeekBar;
     TextView configLabel;
     Uri outputUri;
@@ -111,7 +111,7 @@ public class FilterActivity extends AppCompatActivity {
     /**
      * Unlike the other index arrays, these values are neither contiguous nor sorted.
      */
-    public int[] blacknadwhiteArray = {5,2,78,79,80,95,97,101,102,103,4};
+    public int[] blackAndWhiteArray = {5,2,78,79,80,95,97,101,102,103,4};
     public int[] sketcharray =    {0,1,2,3,4,5,6,7,8,9,10};
 
 
@@ -2386,14 +2386,12 @@ break;
             imageButton.setColorFilter(Color.parseColor("#6DE2D4"));
             cubesLabel.setTextColor(Color.parseColor("#6DE2D4"));
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            // selectedIndex holds the screen width in pixels, not a list position. The wide-screen
-            // check and the bottom bar sizing below read it as a width.
-            selectedIndex = metrics.widthPixels;
-            int selectedIndex1 = metrics.heightPixels;
+            screenWidth = metrics.widthPixels;
+            int screenHeight = metrics.heightPixels;
             RelativeLayout.LayoutParams params = null;
             // The preview root is made square, width by width, and centred, so it always fits
             // across the screen. For example, a 1080 px wide screen gives a 1080×1080 area.
-            params = new RelativeLayout.LayoutParams(selectedIndex, selectedIndex);
+            params = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
             params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
             rootLayout.setLayoutParams(params);
 
@@ -2433,14 +2431,14 @@ break;
             scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(),true);
             bottomBar = (LinearLayout) findViewById(R.id.sketchlinearlayout);
             // On wide screens each item takes a tenth of the screen width
-            if(selectedIndex>=1200)  {
+            if(screenWidth>=1200)  {
                 for (int i = 0; i<bottomBar.getChildCount(); i++){
                     // Every child of the bottom bar must be a RelativeLayout, or this cast throws.
                     RelativeLayout button = (RelativeLayout) bottomBar.getChildAt(i);
 
                         // Each item gets a tenth of the width. For example, 1440 px gives 144 px
                         // per item.
-                        button.getLayoutParams().width = selectedIndex/10;
+                        button.getLayoutParams().width = screenWidth/10;
 
                 }
             }
@@ -2500,9 +2498,9 @@ break;
      * 0.333, so 0.25 is used and the result is 1000×750. When the sizes already match, a same-size
      * copy is returned.
      */
-    public Bitmap resizeImageToNewSize(Bitmap originalIamge, int newWidth, int newHeight) {
-        int width = originalIamge.getWidth();
-        int height = originalIamge.getHeight();
+    public Bitmap resizeImageToNewSize(Bitmap originalImage, int newWidth, int newHeight) {
+        int width = originalImage.getWidth();
+        int height = originalImage.getHeight();
 
         if (height != newHeight || width != newWidth) {
             float widthRatio = (float) newWidth / (float) width;
@@ -2514,7 +2512,7 @@ break;
             newHeight = (int) (height * scaleRatio);
         }
 
-        Bitmap bitmap = Bitmap.createScaledBitmap(originalIamge, newWidth, newHeight, true);
+        Bitmap bitmap = Bitmap.createScaledBitmap(originalImage, newWidth, newHeight, true);
 
         return bitmap;
     }
