@@ -194,10 +194,10 @@ public class ResultImage extends AppCompatActivity {
      * and height swap.
      */
     public static Bitmap RotateBitmap(Bitmap source, float angle) {
-        Matrix matri = new Matrix();
-        matri.postRotate(angle);
+        Matrix matrix = new Matrix();
+        matrix.postRotate(angle);
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(),
-                source.getHeight(), matri, true);
+                source.getHeight(), matrix, true);
     }
     /**
      * The new bubble fills the root layout, goes last in mViews and becomes the only item in edit
@@ -329,7 +329,6 @@ public class ResultImage extends AppCompatActivity {
      * becomes (55, 225, 255). The output is always ARGB_8888 at the source size.
      */
     private Bitmap createInvertedBitmap(Bitmap src) {
-        int COLOR_MAX = 255;
         ColorMatrix colorMatrix_Inverted =
                 new ColorMatrix(new float[] {
                         -1,      0,      0,      0, COLOR_MAX,
@@ -1374,13 +1373,13 @@ public class ResultImage extends AppCompatActivity {
         System.out.println("!!!!!!!!!! path delete" + path);
 
         if (path.isDirectory()) {
-            String[] child = path.list();
-            System.out.println("!!!!!!!!!! path chill " + child);
+            String[] children = path.list();
+            System.out.println("!!!!!!!!!! path chill " + children);
             try {
-                if (child.length != 0) {
-                    for (String chil : child) {
-                        File Array = new File(path, chil);
-                        Array.delete();
+                if (children.length != 0) {
+                    for (String childName : children) {
+                        File childFile = new File(path, childName);
+                        childFile.delete();
                     }
                     path.delete();
                     System.out.println("!!!!!!!!!! path after" + path);
@@ -1798,8 +1797,8 @@ public class ResultImage extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             runOnUiThread(new Runnable() {
                 public void run() {
-                    Bitmap reddBitmap = ApplyEffect.doColorFilter(currentBitmap, 1.0, 0.0, 0.0);
-                    topImage.setImageBitmap(reddBitmap);
+                    Bitmap redBitmap = ApplyEffect.doColorFilter(currentBitmap, 1.0, 0.0, 0.0);
+                    topImage.setImageBitmap(redBitmap);
                 }
             });
             return null;
