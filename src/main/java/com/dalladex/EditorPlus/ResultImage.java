@@ -82,7 +82,7 @@ public class ResultImage extends AppCompatActivity {
      * onActivityResult.
      */
     int cropRequestCode = 4;
-    RelativeLayout patternLayout, rotateLayout, blurLayout;
+    RelativeLayout patternLayout, blurRadiusLayout, blugeLayout;
     ImageView bottomImage;
     TouchImageView topImage;
     LinearLayout scaleLayout;
@@ -100,8 +100,8 @@ public class ResultImage extends AppCompatActivity {
      */
     int eRequestCode = 1;
     int fRequestCode = 1;
-    SeekBar rotateSeekBar, blurSeekBar;
-    TextView rotateValueText, blurValueText;
+    SeekBar blurRadiusSeekBar, blugeSeekBar;
+    TextView blurRadiusValueText, blugeValueText;
     int seekProgress;
     Bitmap screenshotBitmap;
     InterstitialAd admobInterstitial;
@@ -694,24 +694,24 @@ public class ResultImage extends AppCompatActivity {
         effectCategoryScroll = (HorizontalScrollView) findViewById(R.id.effect_Pixel_category);
         patternsScroll = (HorizontalScrollView) findViewById(R.id.patterns);
 
-        //Blurge and Rotate Layouts
-        rotateSeekBar = (SeekBar) findViewById(R.id.rotate_value);
+        //Blur radius and Bluge layouts
+        blurRadiusSeekBar = (SeekBar) findViewById(R.id.rotate_value);
 
-        rotateSeekBar.getProgressDrawable().setColorFilter(
+        blurRadiusSeekBar.getProgressDrawable().setColorFilter(
                 getResources().getColor(R.color.seekbarcolor), PorterDuff.Mode.SRC_IN);
-        rotateSeekBar.getThumb().setColorFilter(
+        blurRadiusSeekBar.getThumb().setColorFilter(
                 getResources().getColor(R.color.seekbarcolor), PorterDuff.Mode.SRC_IN);
-        rotateValueText = (TextView) findViewById(R.id.rotate_val);
+        blurRadiusValueText = (TextView) findViewById(R.id.rotate_val);
 
-        blurSeekBar = (SeekBar) findViewById(R.id.Bluge_value);
-        blurSeekBar.getProgressDrawable().setColorFilter(
+        blugeSeekBar = (SeekBar) findViewById(R.id.Bluge_value);
+        blugeSeekBar.getProgressDrawable().setColorFilter(
                 getResources().getColor(R.color.seekbarcolor), PorterDuff.Mode.SRC_IN);
-        blurSeekBar.getThumb().setColorFilter(
+        blugeSeekBar.getThumb().setColorFilter(
                 getResources().getColor(R.color.seekbarcolor), PorterDuff.Mode.SRC_IN);
-        blurValueText = (TextView) findViewById(R.id.Bul_val);
+        blugeValueText = (TextView) findViewById(R.id.Bul_val);
 
-        blurLayout = (RelativeLayout) findViewById(R.id.Bluge_layout);
-        rotateLayout = (RelativeLayout) findViewById(R.id.rotate_layout);
+        blugeLayout = (RelativeLayout) findViewById(R.id.Bluge_layout);
+        blurRadiusLayout = (RelativeLayout) findViewById(R.id.rotate_layout);
 
         System.out.println("LayoutWidth:" + rootLayout.getWidth() + "LayoutHeight:" + rootLayout.getHeight());
 
@@ -747,8 +747,8 @@ public class ResultImage extends AppCompatActivity {
                 e.printStackTrace();
             }
             Bitmap resized = Bitmap.createScaledBitmap(sourceBitmap, screenWidth, screenWidth, true);
-            // Blur radius 20 on the screen-width square. The blur button and the rotate seek bar
-            // redo this with their own radius.
+            // Blur radius 20 on the screen-width square. The blur button and the blur radius seek
+            // bar redo this with their own radius.
             Bitmap blurred = NativeStackBlur.process(resized, 20);
             bottomImage.setImageBitmap(blurred);
             System.out.println("RecivedImageWidth:" + sourceBitmap.getWidth() + "RecivedImageHeight:" + sourceBitmap.getHeight());
@@ -816,8 +816,8 @@ public class ResultImage extends AppCompatActivity {
                     backgroundButton.setColorFilter(0);
                     backgroundText.setTextColor(Color.WHITE);
                 }
-                blurLayout.setVisibility(View.INVISIBLE);
-                rotateLayout.setVisibility(View.INVISIBLE);
+                blugeLayout.setVisibility(View.INVISIBLE);
+                blurRadiusLayout.setVisibility(View.INVISIBLE);
                 effectCategoryScroll.setVisibility(View.INVISIBLE);
                 scaleLayout.setVisibility(View.INVISIBLE);
             }
@@ -848,7 +848,7 @@ public class ResultImage extends AppCompatActivity {
                 }
                 patternsScroll.setVisibility(View.INVISIBLE);
                 effectCategoryScroll.setVisibility(View.INVISIBLE);
-                rotateLayout.setVisibility(View.INVISIBLE);
+                blurRadiusLayout.setVisibility(View.INVISIBLE);
             }
         });
 
@@ -877,25 +877,25 @@ public class ResultImage extends AppCompatActivity {
                 // the picture's size.
                 blurSourceBitmap = (usesScaledSource ? scaledBitmap : sourceBitmap);
                 Bitmap temp = Bitmap.createScaledBitmap(blurSourceBitmap, screenWidth, screenWidth, true);
-                // Must be assigned before setProgress below: a progress change fires the rotate
-                // seek listener, which blurs fullSizeBitmap.
+                // Must be assigned before setProgress below: a progress change fires the blur
+                // radius seek listener, which blurs fullSizeBitmap.
                 fullSizeBitmap = temp;
                 Bitmap blurred = NativeStackBlur.process(temp, 20);
                 bottomImage.setImageBitmap(blurred);
                 // SeekBar fires the listener only when the value actually changes. The blur just
                 // drawn already uses radius 20 either way.
-                rotateSeekBar.setProgress(20);
-                if (rotateLayout.getVisibility() == View.INVISIBLE)
-                    rotateLayout.setVisibility(View.VISIBLE);
+                blurRadiusSeekBar.setProgress(20);
+                if (blurRadiusLayout.getVisibility() == View.INVISIBLE)
+                    blurRadiusLayout.setVisibility(View.VISIBLE);
                 else {
-                    rotateLayout.setVisibility(View.INVISIBLE);
+                    blurRadiusLayout.setVisibility(View.INVISIBLE);
                     blurButton.setColorFilter(0);
                     blurText.setTextColor(Color.WHITE);
                 }
                 System.out.println("BlurWidth:" + blurred.getWidth() + "BlurHeight:" + blurred.getHeight());
                 patternsScroll.setVisibility(View.INVISIBLE);
                 effectCategoryScroll.setVisibility(View.INVISIBLE);
-                blurLayout.setVisibility(View.INVISIBLE);
+                blugeLayout.setVisibility(View.INVISIBLE);
                 scaleLayout.setVisibility(View.INVISIBLE);
             }
         });
@@ -941,20 +941,19 @@ public class ResultImage extends AppCompatActivity {
                     stickersText.setTextColor(Color.WHITE);
                     effectCategoryScroll.setVisibility(View.INVISIBLE);
                 }
-                blurLayout.setVisibility(View.INVISIBLE);
-                rotateLayout.setVisibility(View.INVISIBLE);
+                blugeLayout.setVisibility(View.INVISIBLE);
+                blurRadiusLayout.setVisibility(View.INVISIBLE);
                 patternsScroll.setVisibility(View.INVISIBLE);
                 scaleLayout.setVisibility(View.INVISIBLE);
             }
         });
         System.out.println("ScrenWidth:" + screenWidth + "ScreenHeight:" + screenHeight);
-        rotateSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        blurRadiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // imagerotate uses this progress as the blur radius, not as an angle.
                 String progress2 = "" + Integer.toString(seekBar.getProgress());
-                rotateValueText.setText(progress2);
-                imagerotate();
+                blurRadiusValueText.setText(progress2);
+                applyBlurRadius();
             }
 
             @Override
@@ -968,11 +967,11 @@ public class ResultImage extends AppCompatActivity {
             }
         });
 
-        blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        blugeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 String progress1 = "" + Integer.toString(seekBar.getProgress());
-                blurValueText.setText(progress1);
+                blugeValueText.setText(progress1);
                 // Every change, including each step of a drag, starts a new task that shows its
                 // own dialog for 5 seconds. The image is not changed here.
                 new AsyncTaskRunnerBluge().execute(String.valueOf(5));
@@ -1010,8 +1009,8 @@ public class ResultImage extends AppCompatActivity {
                 flipButton.setColorFilter(0);
                 backgroundButton.setColorFilter(0);
                 adjustButton.setColorFilter(0);
-                blurLayout.setVisibility(View.INVISIBLE);
-                rotateLayout.setVisibility(View.INVISIBLE);
+                blugeLayout.setVisibility(View.INVISIBLE);
+                blurRadiusLayout.setVisibility(View.INVISIBLE);
                 effectCategoryScroll.setVisibility(View.INVISIBLE);
                 patternsScroll.setVisibility(View.INVISIBLE);
                 scaleLayout.setVisibility(View.INVISIBLE);
@@ -1076,8 +1075,8 @@ public class ResultImage extends AppCompatActivity {
                 flipButton.setColorFilter(0);
                 effectsButton.setColorFilter(0);
                 backgroundButton.setColorFilter(0);
-                blurLayout.setVisibility(View.INVISIBLE);
-                rotateLayout.setVisibility(View.INVISIBLE);
+                blugeLayout.setVisibility(View.INVISIBLE);
+                blurRadiusLayout.setVisibility(View.INVISIBLE);
                 // The root2 capture is saved to the temp file first. With imageSource 0 the switch
                 // below keeps that Uri, so the adjust screen gets the edited view; other sources
                 // pass their stored Uri instead. If the capture fails, saveBitmap2 returns the Uri
@@ -1195,8 +1194,8 @@ public class ResultImage extends AppCompatActivity {
                     }
                 }
                 patternsScroll.setVisibility(View.INVISIBLE);
-                blurLayout.setVisibility(View.INVISIBLE);
-                rotateLayout.setVisibility(View.INVISIBLE);
+                blugeLayout.setVisibility(View.INVISIBLE);
+                blurRadiusLayout.setVisibility(View.INVISIBLE);
                 effectCategoryScroll.setVisibility(View.INVISIBLE);
             }
         });
@@ -1248,8 +1247,8 @@ public class ResultImage extends AppCompatActivity {
         });
 
         patternsScroll.setVisibility(View.INVISIBLE);
-        blurLayout.setVisibility(View.INVISIBLE);
-        rotateLayout.setVisibility(View.INVISIBLE);
+        blugeLayout.setVisibility(View.INVISIBLE);
+        blurRadiusLayout.setVisibility(View.INVISIBLE);
         effectCategoryScroll.setVisibility(View.INVISIBLE);
 
 
@@ -1399,14 +1398,14 @@ public class ResultImage extends AppCompatActivity {
     }
 
     /**
-     * Reblurs the square prepared by the blur button, using the rotate seek bar's progress as
-     * radius. It does nothing until the blur button has run once.
+     * Reblurs the square prepared by the blur button, using the blur radius seek bar's progress
+     * as radius. It does nothing until the blur button has run once.
      */
-    public void imagerotate() {
+    public void applyBlurRadius() {
         if (fullSizeBitmap != null) {
-            int rot = rotateSeekBar.getProgress();
-            Bitmap rotated = NativeStackBlur.process(fullSizeBitmap, rot);
-            bottomImage.setImageBitmap(rotated);
+            int radius = blurRadiusSeekBar.getProgress();
+            Bitmap blurred = NativeStackBlur.process(fullSizeBitmap, radius);
+            bottomImage.setImageBitmap(blurred);
         }
     }
 
