@@ -64,12 +64,12 @@ public class CategoryGridView extends AppCompatActivity {
             // Passed on unchanged. If the extra is absent, getStringExtra gives null and that null
             // is forwarded.
             String quotation = data.getStringExtra("categoryData");
-            Intent cc = new Intent(getApplicationContext(), Imageffect.class);
+            Intent quotationIntent = new Intent(getApplicationContext(), Imageffect.class);
             System.out.println("Selected Quotation_______" + quotation);
-            cc.putExtra("categoryData", quotation);
+            quotationIntent.putExtra("categoryData", quotation);
             // resultCode here equals this.resultCode, because the check above passed. The caller
             // therefore receives 11 together with the quotation.
-            setResult(resultCode, cc);
+            setResult(resultCode, quotationIntent);
             finish();
         }
     }
@@ -108,7 +108,7 @@ public class CategoryGridView extends AppCompatActivity {
         // file. Only positions 0 to 15 start the list screen; any other position returns without
         // doing anything.
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1, final int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 Intent i = new Intent(CategoryGridView.this, LIstView.class);
 
                 // getDir creates the private directory if needed. appFolder is then made on every
@@ -486,20 +486,20 @@ public class CategoryGridView extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return items.get(arg0);
+        public Object getItem(int position) {
+            return items.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             // The item id is simply the position, matching the position used by the click handler.
-            return arg0;
+            return position;
         }
 
         @Override
-        public View getView(int arg0, View arg1, ViewGroup arg2) {
-            Imageclass tempItem = items.get(arg0);
-            // A new row is inflated on every call, and the recycled view in arg1 is not reused.
+        public View getView(int position, View convertView, ViewGroup parent) {
+            Imageclass tempItem = items.get(position);
+            // A new row is inflated on every call, and the recycled convertView is not reused.
             View v1 = getLayoutInflater().inflate(R.layout.row, null);
             ImageView imageView = (ImageView) v1.findViewById(R.id.imageView);
             LinearLayout linearLayout = (LinearLayout) v1.findViewById(R.id.linearlayout);
@@ -569,7 +569,7 @@ public class CategoryGridView extends AppCompatActivity {
 
 
         @Override
-        protected File doInBackground(String... arg0) {
+        protected File doInBackground(String... params) {
             try {
 
                 URL url = new URL(downloadUrl);
