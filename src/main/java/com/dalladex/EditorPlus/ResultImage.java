@@ -95,8 +95,8 @@ public class ResultImage extends AppCompatActivity {
      */
     int imageSource;
     /**
-     * eRequestCode and fRequestCode are both 1, the same as the RESULT_OK branch. Results from the
-     * filter and adjust screens are therefore told apart only by result code (RESULT_OK, 2 or 3).
+     * eRequestCode and fRequestCode are both 1. Results from the filter and adjust screens are
+     * therefore told apart only by result code (RESULT_OK, 2 or 3).
      */
     int eRequestCode = 1;
     int fRequestCode = 1;
@@ -547,7 +547,7 @@ public class ResultImage extends AppCompatActivity {
         // RESULT_OK on request 1 carries a directory holding temp_img.png. Results 2 and 3 on
         // request 1 carry a content Uri string in "Bitmap". Request 4 with result 4 carries a
         // directory in "URI". Result 5 reloads from this screen's own launch intent.
-        if (requestCode == 1 && resultCode == RESULT_OK && null != data) {
+        if (requestCode == fRequestCode && resultCode == RESULT_OK && null != data) {
             String str = data.getStringExtra("Image");
             try {
                 File file = new File(str, "temp_img" + ".png");
